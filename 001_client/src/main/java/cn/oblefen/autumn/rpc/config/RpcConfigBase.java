@@ -1,0 +1,6 @@
+package cn.oblefen.autumn.rpc.config;
+
+import lombok.experimental.SuperBuilder;
+
+@SuperBuilder
+public class RpcConfigBase {}

@@ -1,0 +1,7 @@
+package cn.oblefen.autumn.rpc.exception;
+
+public class AutumnInvokeException extends RuntimeException {
+    public AutumnInvokeException(String message) {
+        super(message);
+    }
+}
