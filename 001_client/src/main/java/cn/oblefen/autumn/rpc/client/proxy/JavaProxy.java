@@ -5,7 +5,7 @@ import java.lang.reflect.Proxy;
 
 public class JavaProxy implements RpcProxy, AutumnProxy {
     @Override
-    public <T> T create(Class<T> InterfaceType, InvocationHandler invocationHandler) {
-        return InterfaceType.cast(Proxy.newProxyInstance(InterfaceType.getClassLoader(), new Class<?>[]{InterfaceType}, invocationHandler));
+    public <T> T create(Class<T> interfaceType, InvocationHandler invocationHandler) {
+        return interfaceType.cast(Proxy.newProxyInstance(interfaceType.getClassLoader(), new Class<?>[]{interfaceType}, invocationHandler));
     }
 }

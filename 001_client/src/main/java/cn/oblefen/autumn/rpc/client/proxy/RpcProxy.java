@@ -6,5 +6,5 @@ import java.lang.reflect.InvocationHandler;
  * Strategy for creating the client object of type T; RpcClientConfig defaults to JavaProxy.
  */
 public interface RpcProxy {
-    <T> T create(Class<T> InterfaceType, InvocationHandler invocationHandler);
+    <T> T create(Class<T> interfaceType, InvocationHandler invocationHandler);
 }
