@@ -26,11 +26,11 @@ public class RpcClientConfig extends RpcConfigBase {
     protected RpcClientConfig(RpcClientConfigBuilder<?, ?> b) {
         super(b);
         if (b.timeoutMsSet) timeoutMs = b.timeoutMsValue;
-        else timeoutMs = RpcClientConfig.defaultTimeoutMs();
+        else timeoutMs = defaultTimeoutMs();
         if (b.httpClientSet) httpClient = b.httpClientValue;
-        else httpClient = RpcClientConfig.defaultHttpClient();
+        else httpClient = defaultHttpClient();
         if (b.proxySet) proxy = b.proxyValue;
-        else proxy = RpcClientConfig.defaultProxy();
+        else proxy = defaultProxy();
     }
     public static RpcClientConfigBuilder<?, ?> builder() { return new RpcClientConfigBuilderImpl(); }
 
